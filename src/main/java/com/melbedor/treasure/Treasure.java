@@ -1,0 +1,86 @@
+package com.melbedor.treasure;
+
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.unity3d.player.UnityPlayer;
+import com.unity3d.player.UnityPlayerActivity;
+
+public class Treasure extends UnityPlayerActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String message = "";
+
+        try {
+            // If the launching intent carries no extras, getExtras() returns null and the call
+            // throws, so control jumps to the catch block.
+            String username = getIntent().getExtras().getString("loginsession_id");
+            String password = getIntent().getExtras().getString("processId");
+            String connectionip = getIntent().getExtras().getString("baseConnectionIp");
+            String connectionport = getIntent().getExtras().getString("baseConnectionPort");
+            String balance = getIntent().getExtras().getString("userId");
+            String bonusbalance = getIntent().getExtras().getString("preRegId");
+            String coinvalue = getIntent().getExtras().getString("gameEngineId");
+            String extra = getIntent().getExtras().getString("gameEngineCommonName");
+            String fissionId = getIntent().getExtras().getString("affiliate_id");
+            String customerId = getIntent().getExtras().getString("tournamentId");
+
+            // Ten fields joined by nine "|" separators. The receiver splits on position, so the
+            // order must stay fixed. An absent key is concatenated as the text "null" rather than
+            // left empty.
+            message =
+                    username + "|" +
+                    password + "|" +
+                    connectionip + "|" +
+                    connectionport + "|" +
+                    balance + "|"   +
+                    bonusbalance + "|" +
+                    coinvalue + "|" +
+                    extra + "|" +
+                    fissionId + "|" +
+                    customerId;
+
+        } catch (Exception e) {
+            UnityPlayer.UnitySendMessage("Take5", "setdatas", "pff|||||||||||||||||");
+        }
+         // This runs even after the catch. A failed read therefore sends "setdatas" twice: first
+         // the fallback string, then an empty message.
+         UnityPlayer.UnitySendMessage("Take5", "setdatas", message);
+
+        Log.d("message", "SENT");
+
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        this.finish();
+    }
+
+    public void exit() {
+
+        this.finish();
+    }
+
+
+
+    /**
+     * Returns true only if the package lookup succeeds. Any NameNotFoundException means the
+     * package is not installed.
+     */
+    public boolean gameCenterInstalled() {
+        PackageManager pm = this.getPackageManager();
+        boolean app_installed = false;
+        try {
+            pm.getApplicationInfo("com.take5.gamecenter", 0);
+            app_installed = true;
+        } catch (PackageManager.NameNotFoundException e) {
+            app_installed = false;
+        }
+        return app_installed;
+    }
+
+}
