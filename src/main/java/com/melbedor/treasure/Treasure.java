@@ -44,10 +44,8 @@ public class Treasure extends UnityPlayerActivity {
                     customerId;
 
         } catch (Exception e) {
-            UnityPlayer.UnitySendMessage("Take5", "setdatas", "pff|||||||||||||||||");
+            message = "pff|||||||||||||||||";
         }
-         // This runs even after the catch. A failed read therefore sends "setdatas" twice: first
-         // the fallback string, then an empty message.
          UnityPlayer.UnitySendMessage("Take5", "setdatas", message);
 
         Log.d("message", "SENT");
