@@ -17,31 +17,31 @@ public class Treasure extends UnityPlayerActivity {
         try {
             // If the launching intent carries no extras, getExtras() returns null and the call
             // throws, so control jumps to the catch block.
-            String username = getIntent().getExtras().getString("loginsession_id");
-            String password = getIntent().getExtras().getString("processId");
+            String sessionId = getIntent().getExtras().getString("loginsession_id");
+            String processId = getIntent().getExtras().getString("processId");
             String connectionip = getIntent().getExtras().getString("baseConnectionIp");
             String connectionport = getIntent().getExtras().getString("baseConnectionPort");
-            String balance = getIntent().getExtras().getString("userId");
-            String bonusbalance = getIntent().getExtras().getString("preRegId");
-            String coinvalue = getIntent().getExtras().getString("gameEngineId");
-            String extra = getIntent().getExtras().getString("gameEngineCommonName");
-            String fissionId = getIntent().getExtras().getString("affiliate_id");
-            String customerId = getIntent().getExtras().getString("tournamentId");
+            String userId = getIntent().getExtras().getString("userId");
+            String preRegId = getIntent().getExtras().getString("preRegId");
+            String gameEngineId = getIntent().getExtras().getString("gameEngineId");
+            String gameEngineCommonName = getIntent().getExtras().getString("gameEngineCommonName");
+            String affiliateId = getIntent().getExtras().getString("affiliate_id");
+            String tournamentId = getIntent().getExtras().getString("tournamentId");
 
             // Ten fields joined by nine "|" separators. The receiver splits on position, so the
             // order must stay fixed. An absent key is concatenated as the text "null" rather than
             // left empty.
             message =
-                    username + "|" +
-                    password + "|" +
+                    sessionId + "|" +
+                    processId + "|" +
                     connectionip + "|" +
                     connectionport + "|" +
-                    balance + "|"   +
-                    bonusbalance + "|" +
-                    coinvalue + "|" +
-                    extra + "|" +
-                    fissionId + "|" +
-                    customerId;
+                    userId + "|"   +
+                    preRegId + "|" +
+                    gameEngineId + "|" +
+                    gameEngineCommonName + "|" +
+                    affiliateId + "|" +
+                    tournamentId;
 
         } catch (Exception e) {
             message = "pff|||||||||||||||||";
